@@ -227,6 +227,8 @@ private static String[] configName = {"name", "dsClassName",
                 return new HiddenField(this, name, "");
             else if (name.equals(CHILD_TRANSISOLATIONHIDDEN))
                 return new HiddenField(this, name, "");
+            else if (name.equals(CHILD_DBVENDORHIDDEN) || name.equals(CHILD_TRANTYPEHIDDEN))
+                return new HiddenField(this, name, "");
 
             else
                 throw new IllegalArgumentException("Invalid child name [" + name + "]");
@@ -300,10 +302,8 @@ private static String[] configName = {"name", "dsClassName",
                     setDisplayFieldValue(CHILD_TRANSISOLATIONHIDDEN, iso);
                 }
                 // No resType means a non-transactional pool, so the checkbox is cleared; otherwise
-                // it keeps its state.
-                if (typ == null) {
-                    ((BooleanCheckBox) getChild(CHILD_TRANTYPE)).setFalse();
-                }
+                // it is checked.
+                ((BooleanCheckBox) getChild(CHILD_TRANTYPE)).setChecked(typ != null);
             }
             catch (AttributeNotFoundException e) {
                 setDisplayFieldValue(CHILD_ISOLATIONGUARANTEEHIDDEN, "");
@@ -362,6 +362,7 @@ private static String[] configName = {"name", "dsClassName",
         else {
             comp.setAttribute("resType", "");
         }
+        saveProps();
         // resType is written before the superclass finishes the save.
         super.postSave( event);
     }
