@@ -107,7 +107,7 @@ public abstract class ContainerViewBase implements View {
       */
     protected void display(PrintWriter out, String prefix) throws ModelControlException {
         beginDisplay(new DisplayEvent());
-        for (String child : children.keySet().toArray(new String[0])) {
+        for (String child : children.keySet()) {
             View view = getChild(child);
             if (view instanceof ContainerViewBase) {
                 ((ContainerViewBase) view).display(out, prefix + child + ".");
