@@ -600,9 +600,10 @@ private static String[] configName = {"name", "dsClassName",
     }
 
     /**
-      * Method to save the JDBC properties
+      * Method to save the JDBC properties; a failure is handed on to the caller
+      * @throws Exception
       */
-     private void saveProps() {
+     private void saveProps() throws Exception {
         try {
             // The pool is found by the hidden key written in setPoolData.
             ServerComponent comp = getServerComponent( (String)
@@ -610,6 +611,7 @@ private static String[] configName = {"name", "dsClassName",
             ((JDBCPropsTiledView) getChild( CHILD_PROPSTILED)).update( comp, true);
         }
         catch (Exception e) {
+            throw e;
         }
     }
 
