@@ -161,41 +161,24 @@ private static String[] configName = {"name", "dsClassName",
         // The constructor calls below look up field children by name, so they must come after the
         // superclass has set up the page.
         super(rc, PAGE_NAME);
-        // Class objects are looked up once and cached in static fields shared by all instances;
-        // classForName turns a missing class into NoClassDefFoundError.
-        registerChild(HiddenTabName, hiddenFieldClass == null ? 
-                (hiddenFieldClass = classForName("com.meltatra.jato.view.html.HiddenField")) : hiddenFieldClass);
+        registerChild(HiddenTabName, HiddenField.class);
         populateConValid();
         setDefaultValues();
 
-        registerChild("Back", hrefClass == null ? 
-                    (hrefClass = 
-                    classForName("com.meltatra.jato.view.html.HREF")) : hrefClass);
+        registerChild("Back", HREF.class);
 
-        registerChild("AddProp", hrefClass == null ? 
-                    (hrefClass = 
-                    classForName("com.meltatra.jato.view.html.HREF")) : hrefClass);
+        registerChild("AddProp", HREF.class);
 
-        registerChild("DeleteProp", hrefClass == null ? 
-                    (hrefClass = 
-                    classForName("com.meltatra.jato.view.html.HREF")) : hrefClass);
+        registerChild("DeleteProp", HREF.class);
 
-        registerChild("Reset", hrefClass == null ? 
-                    (hrefClass = 
-                    classForName("com.meltatra.jato.view.html.HREF")) : hrefClass);
+        registerChild("Reset", HREF.class);
 
-        registerChild(CHILD_PROPSTILED, jdbcPropsTiledViewClass == null ? 
-            (jdbcPropsTiledViewClass = classForName("com.meltatra.ias.admin.server.gui.jato.JDBCPropsTiledView")) : jdbcPropsTiledViewClass);
-        registerChild(CHILD_DBVENDORHIDDEN, hiddenFieldClass == null ? 
-                (hiddenFieldClass = classForName("com.meltatra.jato.view.html.HiddenField")) : hiddenFieldClass);
-        registerChild(CHILD_TRANTYPEHIDDEN, hiddenFieldClass == null ? 
-                (hiddenFieldClass = classForName("com.meltatra.jato.view.html.HiddenField")) : hiddenFieldClass);
-        registerChild(CHILD_ISOLATIONGUARANTEEHIDDEN, hiddenFieldClass == null ? 
-                (hiddenFieldClass = classForName("com.meltatra.jato.view.html.HiddenField")) : hiddenFieldClass);
-        registerChild(CHILD_TRANSISOLATIONHIDDEN, hiddenFieldClass == null ? 
-                (hiddenFieldClass = classForName("com.meltatra.jato.view.html.HiddenField")) : hiddenFieldClass);
-        registerChild(CHILD_TRANTYPE, booleanCheckBoxClass == null ? 
-                (booleanCheckBoxClass= classForName("com.meltatra.ias.admin.server.gui.jato.BooleanCheckBox")) : booleanCheckBoxClass);
+        registerChild(CHILD_PROPSTILED, JDBCPropsTiledView.class);
+        registerChild(CHILD_DBVENDORHIDDEN, HiddenField.class);
+        registerChild(CHILD_TRANTYPEHIDDEN, HiddenField.class);
+        registerChild(CHILD_ISOLATIONGUARANTEEHIDDEN, HiddenField.class);
+        registerChild(CHILD_TRANSISOLATIONHIDDEN, HiddenField.class);
+        registerChild(CHILD_TRANTYPE, BooleanCheckBox.class);
     }
 
 
@@ -515,8 +498,7 @@ private static String[] configName = {"name", "dsClassName",
       */
     public void handleBackRequest(RequestInvocationEvent event){
         // Returns to the create page with name, vendor and type so its fields are restored.
-        ViewBean viewBeanReset = getViewBean(createConnPoolViewBeanClass == null ? 
-            (createConnPoolViewBeanClass = classForName("com.meltatra.ias.admin.server.gui.jato.CreateConnPoolViewBean")) : createConnPoolViewBeanClass);
+        ViewBean viewBeanReset = getViewBean(CreateConnPoolViewBean.class);
         String poolName = (String) getDisplayFieldValue( getKeyAttribute()+HIDDEN);
         String dbvendor = (String) this.getDisplayFieldValue(CHILD_DBVENDORHIDDEN);
         String trantyp = (String) this.getDisplayFieldValue(CHILD_TRANTYPEHIDDEN);
@@ -536,8 +518,7 @@ private static String[] configName = {"name", "dsClassName",
                 this.getChild(CHILD_PROPSTILED)).getCurrentDisplayProps(ADDMODE);
         
         // The page is re-shown through a bean of this class carrying the collected property rows.
-        ViewBean viewBeanReset = getViewBean( connectionPoolViewBeanClass == null ? 
-                (connectionPoolViewBeanClass = classForName("com.meltatra.ias.admin.server.gui.jato.ConnectionPoolViewBean")) : connectionPoolViewBeanClass );
+        ViewBean viewBeanReset = getViewBean( ConnectionPoolViewBean.class);
         ((ConnectionPoolViewBean)viewBeanReset).setSavedProps( savedprops);
         viewBeanReset.setDisplayFieldValue( getKeyAttribute(), poolName);
         viewBeanReset.setDisplayFieldValue( getKeyAttribute()+HIDDEN, poolName);
@@ -551,8 +532,7 @@ private static String[] configName = {"name", "dsClassName",
       */
     public void handleDeletePropRequest(RequestInvocationEvent event){
         String poolName = (String) getDisplayFieldValue( getKeyAttribute()+HIDDEN);
-        ViewBean viewBeanReset = getViewBean( connectionPoolViewBeanClass == null ? 
-                (connectionPoolViewBeanClass = classForName("com.meltatra.ias.admin.server.gui.jato.ConnectionPoolViewBean")) : connectionPoolViewBeanClass );
+        ViewBean viewBeanReset = getViewBean( ConnectionPoolViewBean.class);
         AttributeList savedprops = ((JDBCPropsTiledView)
                     this.getChild(CHILD_PROPSTILED)).getCurrentDisplayProps(DELETEMODE);
         ((ConnectionPoolViewBean)viewBeanReset).setSavedProps( savedprops);
@@ -574,9 +554,7 @@ private static String[] configName = {"name", "dsClassName",
         // create a new viewbean
         ConnectionPoolViewBean viewBeanReset =
             (ConnectionPoolViewBean) getViewBean( 
-                connectionPoolViewBeanClass == null ? 
-                (connectionPoolViewBeanClass = 
-                    classForName("com.meltatra.ias.admin.server.gui.jato.ConnectionPoolViewBean")) : connectionPoolViewBeanClass );
+                ConnectionPoolViewBean.class);
 
         // this should set properties to default
         viewBeanReset.setDefaultValues();
@@ -639,25 +617,5 @@ private static String[] configName = {"name", "dsClassName",
       */
     protected String getObjectType() {
         return "jdbcpool";
-    }
-
-
-    // variables
-    static Class hiddenFieldClass;
-    static Class hrefClass; 
-    static Class jdbcPropsTiledViewClass; 
-    static Class booleanCheckBoxClass; 
-    static Class createConnPoolViewBeanClass ;
-    static Class connectionPoolViewBeanClass;
-    /**
-     * Wraps ClassNotFoundException in an Error so callers need not declare it.
-     */
-    static Class classForName(String name) {
-        try {
-            return Class.forName(name);
-        }
-        catch (ClassNotFoundException x) {
-            throw new NoClassDefFoundError(x.getMessage());
-        }
     }
 }
