@@ -258,8 +258,8 @@ private static String[] configName = {"name", "dsClassName",
           */
     public void beginDisplay(DisplayEvent event) throws ModelControlException  {
         // populate the hidden fields from the stored pool when they are not yet populated
-        if ((getMode() == DELETEMODE) && !(areValuesPopulated())) {
-            // Runs only in DELETEMODE and only while the values are not yet populated, so values
+        if ((getMode() == EDITMODE) && !(areValuesPopulated())) {
+            // Runs only in EDITMODE and only while the values are not yet populated, so values
             // already on the page are not overwritten.
             try {
                 String [] attr = { "transactionIsolationLevel", "isIsolationLevelGuaranteed",
