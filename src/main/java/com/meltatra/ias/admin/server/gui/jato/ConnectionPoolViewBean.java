@@ -18,8 +18,6 @@ import com.meltatra.jato.view.html.HREF;
 import com.meltatra.jato.view.html.HiddenField;
 import com.meltatra.jato.view.html.OptionList;
 
-import java.lang.reflect.Array;
-
 import javax.management.Attribute;
 import javax.management.AttributeList;
 
@@ -483,7 +481,7 @@ private static String[] configName = {"name", "dsClassName",
 
         // Any trantype other than "T" selects the NonXA row.
         String vendor = dbvendor+"-" + (trantype.equals("T") ? "XA" : "NonXA");
-        for(int i=0; i < Array.getLength(driver_class_names); i++) {
+        for(int i=0; i < driver_class_names.length; i++) {
             if (vendor.equals(driver_class_names[i][0])) {
                 return driver_class_names[i][1];
             }
