@@ -16,7 +16,7 @@ import javax.management.AttributeList;
 import org.junit.Test;
 
 /**
- * The jobs of the connection pool pages, driven through the console as a user would.
+ * What a user does on the connection pool pages, driven through the console.
  */
 public class ConnectionPoolPagesTest {
 
